@@ -1,0 +1,75 @@
+package me.mivitra.anticurse;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class AntiCurse extends JavaPlugin implements Listener{
+	
+	@EventHandler
+	public void onPlayerChat(AsyncPlayerChatEvent e) {
+		String message = e.getMessage();
+		// Splitting on single spaces means a word only matches when it equals a list entry
+		// exactly, with the same case and no punctuation attached. The loop does not stop at the
+		// first match, so each listed word in a message sends both warnings again.
+		for (String badword : message.split(" ")) {
+			// The list is read from config for every word, so a reload takes effect on the next
+			// message.
+			if (this.getConfig().getStringList("badwords").contains(badword)) {
+				e.setCancelled(true);
+				e.getPlayer().sendMessage("§c§lChat §7§l» §c§oCursing isn't allowed!");
+				e.getPlayer().sendMessage ("§c§lChat §7§l» §c§oPlease retype your message without cussing, please");
+			}
+		}
+	}
+	
+	public void onEnable() {
+		// Copying the defaults and then saving writes any bundled default keys into the config
+		// file on disk.
+		getConfig().options().copyDefaults(true);
+		saveConfig();
+		Bukkit.getServer().getPluginManager().registerEvents(this, this);
+	}  
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		// The sender must be a player for this cast to succeed.
+		Player player = (Player)sender;
+	// This unbraced if governs the whole else-if chain below it.
+	if(commandLabel.equalsIgnoreCase("antiswear")) 
+		if (args.length == 0) {
+          player.sendMessage("§8§m------------------------------------------------");
+          player.sendMessage("§c§lAnti§7Swear §7§l» §f§o" + getDescription().getVersion());
+          player.sendMessage("§7Created by §fExampleAuthor");
+          player.sendMessage("§7Please note this plugin is still in beta verisons");
+          player.sendMessage("§8§m------------------------------------------------");
+        } else if (args[0].equalsIgnoreCase("help")) {
+          player.sendMessage("§8§m------------------------------------------------");
+          player.sendMessage("§c§lAntiSwear §c§lBETA §7Help");
+          player.sendMessage("§7§o/antiswear about §7§l| §7About the plugin");
+          player.sendMessage("§7§o/antiswear reload §7§l| §7Reloads the config");
+          player.sendMessage("§8§m------------------------------------------------");
+        } else if (args[0].equalsIgnoreCase("about")) {
+          player.sendMessage("§8§m------------------------------------------------");
+          player.sendMessage("§c§lAntiSwear §c§lBETA §7§l» §7About");
+          player.sendMessage("§7Plugin Name: §c" + getDescription().getFullName());
+          player.sendMessage("§7Plugin Verison: §c" + getDescription().getVersion());
+          player.sendMessage("");
+          player.sendMessage("§7Registered To: §c{Customed Coded for SampleNetwork}");
+          player.sendMessage("§8§m------------------------------------------------");
+        } else if (args[0].equalsIgnoreCase("reload")) {
+          reloadConfig();
+          player.sendMessage("§8§m------------------------------------------------");
+          player.sendMessage("§c§lAntiSwear §c§LBETA §7was succussfully reloaded");
+          player.sendMessage("§8§m------------------------------------------------"); return true; }
+      // Every path returns true, so Bukkit never shows the command's usage text.
+      return true;
+    
+  }  
+  
+   
+  }
