@@ -14,16 +14,14 @@ public class AntiCurse extends JavaPlugin implements Listener{
 	@EventHandler
 	public void onPlayerChat(AsyncPlayerChatEvent e) {
 		String message = e.getMessage();
-		// Splitting on single spaces means a word only matches when it equals a list entry
-		// exactly, with the same case and no punctuation attached. The loop does not stop at the
-		// first match, so each listed word in a message sends both warnings again.
 		for (String badword : message.split(" ")) {
 			// The list is read from config for every word, so a reload takes effect on the next
 			// message.
-			if (this.getConfig().getStringList("badwords").contains(badword)) {
+			if (this.getConfig().getStringList("badwords").stream().anyMatch(badword.replaceAll("^\\p{P}+|\\p{P}+$", "")::equalsIgnoreCase)) {
 				e.setCancelled(true);
 				e.getPlayer().sendMessage("§c§lChat §7§l» §c§oCursing isn't allowed!");
 				e.getPlayer().sendMessage ("§c§lChat §7§l» §c§oPlease retype your message without cussing, please");
+				break;
 			}
 		}
 	}
@@ -37,8 +35,7 @@ public class AntiCurse extends JavaPlugin implements Listener{
 	}  
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		// The sender must be a player for this cast to succeed.
-		Player player = (Player)sender;
+		CommandSender player = sender;
 	// This unbraced if governs the whole else-if chain below it.
 	if(commandLabel.equalsIgnoreCase("antiswear")) 
 		if (args.length == 0) {

@@ -19,12 +19,15 @@ public class AntiCurseTest {
 		config.delete();
 		server = new Bukkit();
 		assert Files.readString(config.toPath()).contains("damn");
-		String chat = say("damn this crap");
-		assert chat.lines().count() == 4 && chat.startsWith("§c§lChat") : chat;
+		String chat = say("Damn this CRAP!");
+		assert chat.lines().count() == 2 && chat.startsWith("§c§lChat") : chat;
 		assert say("hello").equals("<player> hello");
 		assert say("/antiswear").contains("» §f§o1.0");
 		assert say("/antiswear help").contains("/antiswear reload");
 		assert say("/antiswear about").contains("AntiCurse v1.0");
+		List<String> console = new ArrayList<>();
+		new AntiCurse().onCommand(console::add, null, "antiswear", new String[] {"reload"});
+		assert console.toString().contains("reloaded") : console;
 		Files.writeString(config.toPath(), "badwords: [heck]");
 		say("/antiswear reload");
 		assert say("heck").startsWith("§c§lChat") && say("damn").equals("<player> damn");
