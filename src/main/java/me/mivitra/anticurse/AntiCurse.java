@@ -14,10 +14,10 @@ public class AntiCurse extends JavaPlugin implements Listener{
 	@EventHandler
 	public void onPlayerChat(AsyncPlayerChatEvent e) {
 		String message = e.getMessage();
-		for (String badword : message.split(" ")) {
+		for (String word : message.split(" ")) {
 			// The list is read from config for every word, so a reload takes effect on the next
 			// message.
-			if (this.getConfig().getStringList("badwords").stream().anyMatch(badword.replaceAll("^\\p{P}+|\\p{P}+$", "")::equalsIgnoreCase)) {
+			if (this.getConfig().getStringList("badwords").stream().anyMatch(word.replaceAll("^\\p{P}+|\\p{P}+$", "")::equalsIgnoreCase)) {
 				e.setCancelled(true);
 				e.getPlayer().sendMessage("§c§lChat §7§l» §c§oCursing isn't allowed!");
 				e.getPlayer().sendMessage ("§c§lChat §7§l» §c§oPlease retype your message without cussing, please");
