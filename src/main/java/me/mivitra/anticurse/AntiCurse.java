@@ -35,34 +35,33 @@ public class AntiCurse extends JavaPlugin implements Listener{
 	}  
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		CommandSender player = sender;
 	// This unbraced if governs the whole else-if chain below it.
 	if(commandLabel.equalsIgnoreCase("antiswear")) 
 		if (args.length == 0) {
-          player.sendMessage("§8§m------------------------------------------------");
-          player.sendMessage("§c§lAnti§7Swear §7§l» §f§o" + getDescription().getVersion());
-          player.sendMessage("§7Created by §fExampleAuthor");
-          player.sendMessage("§7Please note this plugin is still in beta verisons");
-          player.sendMessage("§8§m------------------------------------------------");
+          sender.sendMessage("§8§m------------------------------------------------");
+          sender.sendMessage("§c§lAnti§7Swear §7§l» §f§o" + getDescription().getVersion());
+          sender.sendMessage("§7Created by §fExampleAuthor");
+          sender.sendMessage("§7Please note this plugin is still in beta verisons");
+          sender.sendMessage("§8§m------------------------------------------------");
         } else if (args[0].equalsIgnoreCase("help")) {
-          player.sendMessage("§8§m------------------------------------------------");
-          player.sendMessage("§c§lAntiSwear §c§lBETA §7Help");
-          player.sendMessage("§7§o/antiswear about §7§l| §7About the plugin");
-          player.sendMessage("§7§o/antiswear reload §7§l| §7Reloads the config");
-          player.sendMessage("§8§m------------------------------------------------");
+          sender.sendMessage("§8§m------------------------------------------------");
+          sender.sendMessage("§c§lAntiSwear §c§lBETA §7Help");
+          sender.sendMessage("§7§o/antiswear about §7§l| §7About the plugin");
+          sender.sendMessage("§7§o/antiswear reload §7§l| §7Reloads the config");
+          sender.sendMessage("§8§m------------------------------------------------");
         } else if (args[0].equalsIgnoreCase("about")) {
-          player.sendMessage("§8§m------------------------------------------------");
-          player.sendMessage("§c§lAntiSwear §c§lBETA §7§l» §7About");
-          player.sendMessage("§7Plugin Name: §c" + getDescription().getFullName());
-          player.sendMessage("§7Plugin Verison: §c" + getDescription().getVersion());
-          player.sendMessage("");
-          player.sendMessage("§7Registered To: §c{Customed Coded for SampleNetwork}");
-          player.sendMessage("§8§m------------------------------------------------");
+          sender.sendMessage("§8§m------------------------------------------------");
+          sender.sendMessage("§c§lAntiSwear §c§lBETA §7§l» §7About");
+          sender.sendMessage("§7Plugin Name: §c" + getDescription().getFullName());
+          sender.sendMessage("§7Plugin Verison: §c" + getDescription().getVersion());
+          sender.sendMessage("");
+          sender.sendMessage("§7Registered To: §c{Customed Coded for SampleNetwork}");
+          sender.sendMessage("§8§m------------------------------------------------");
         } else if (args[0].equalsIgnoreCase("reload")) {
           reloadConfig();
-          player.sendMessage("§8§m------------------------------------------------");
-          player.sendMessage("§c§lAntiSwear §c§LBETA §7was succussfully reloaded");
-          player.sendMessage("§8§m------------------------------------------------"); return true; }
+          sender.sendMessage("§8§m------------------------------------------------");
+          sender.sendMessage("§c§lAntiSwear §c§LBETA §7was succussfully reloaded");
+          sender.sendMessage("§8§m------------------------------------------------"); return true; }
       // Every path returns true, so Bukkit never shows the command's usage text.
       return true;
     
